@@ -1,0 +1,5 @@
+package com.sellara.huanying.mi;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
