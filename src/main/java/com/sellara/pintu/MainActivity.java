@@ -197,6 +197,7 @@ public class MainActivity extends UnityPlayerActivity{
     }
 
     public void startRewardVideoActivity() {
+        startRewardVideoActivity2();
     }
 
     //从unity调用激励视频广告
