@@ -38,11 +38,6 @@ public class AdWorkerFactory {
         }
 
         @Override
-        public void setListener(MimoRewardVideoListener listener) {
-            this.listener = listener;
-        }
-
-        @Override
         public boolean isReady() {
             return ready;
         }
