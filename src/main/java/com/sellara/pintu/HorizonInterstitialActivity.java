@@ -40,6 +40,7 @@ public class HorizonInterstitialActivity extends Activity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
         }
         super.onCreate(savedInstanceState);
     }
@@ -80,6 +81,7 @@ public class HorizonInterstitialActivity extends Activity {
                 mInterstitialAdWorker.show();
             } catch (Exception e) {
                 e.printStackTrace();
+                finish();
             }
         }
     }

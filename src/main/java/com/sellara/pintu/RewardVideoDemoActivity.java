@@ -51,6 +51,7 @@ public class RewardVideoDemoActivity extends Activity implements View.OnClickLis
             }
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
         }
         super.onCreate(savedInstanceState);
     }
@@ -138,6 +139,7 @@ public class RewardVideoDemoActivity extends Activity implements View.OnClickLis
                 mLandscapeVideoAdWorker.show();
             } catch (Exception e) {
                 e.printStackTrace();
+                finish();
             }
         }
 

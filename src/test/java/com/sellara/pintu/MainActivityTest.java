@@ -81,6 +81,16 @@ public class MainActivityTest {
     }
 
     @Test
+    public void rewardVideoClosesWhenShowingTheLoadedAdThrows() {
+        activity.startRewardVideoActivity();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        RewardVideoDemoActivity video = Robolectric.buildActivity(RewardVideoDemoActivity.class, intent).create().get();
+        video.mLandscapeVideoAdWorker = null;
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(video.isFinishing());
+    }
+
+    @Test
     public void exitGameAsksThenNoStaysAndYesFinishesAndKills() {
         activity.ExitGame();
         shadowOf(Looper.getMainLooper()).idle();
