@@ -125,12 +125,12 @@ public class MainActivity extends UnityPlayerActivity{
         UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                exitGame2();
+                showExitDialog();
             }
         });
     }
 
-    private void Tipfangfa() {
+    private void showNoAdDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         builder.setMessage("暂时没有广告！");
         builder.setTitle("提示:");
@@ -144,7 +144,7 @@ public class MainActivity extends UnityPlayerActivity{
         builder.create().show();
     }
 
-    private void exitGame2() {
+    private void showExitDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         builder.setMessage("是否退出游戏？");
         builder.setTitle("提示:");
